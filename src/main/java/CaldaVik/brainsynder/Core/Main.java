@@ -12,6 +12,7 @@ import CaldaVik.brainsynder.Core.Files.Lang;
 import CaldaVik.brainsynder.Core.Files.ParticleBlocks;
 import CaldaVik.brainsynder.Core.Files.ShapeFile;
 import CaldaVik.brainsynder.Events.ParticleEffectListener;
+import CaldaVik.brainsynder.Events.ParticleItemListener;
 import CaldaVik.brainsynder.MenuListeners.BlockParticleListener;
 import CaldaVik.brainsynder.MenuListeners.CapeSelect;
 import CaldaVik.brainsynder.MenuListeners.ParticleSelect;
@@ -64,7 +65,6 @@ public class Main extends JavaPlugin {
         instance = this;
 
         blocks = new ParticleBlocks (this);
-        blocks.load();
         // Passing true overwrites the file on every start.
         saveResource("Cape Design Template.txt", true);
         getServer().getPluginManager().registerEvents(new ParticleEffectListener(), this);
@@ -72,8 +72,11 @@ public class Main extends JavaPlugin {
         getServer().getPluginManager().registerEvents(new ParticleSelect(), this);
         getServer().getPluginManager().registerEvents(new CapeSelect(), this);
         getServer().getPluginManager().registerEvents(new BlockParticleListener(), this);
+        getServer().getPluginManager().registerEvents(new ParticleItemListener(), this);
         ParticleManager.getManager().registerAll();
         ShapeManager.getManager().registerAll();
+        // Saved blocks name their shape and particle, so they load once both are registered.
+        blocks.load();
         saveResource("Permissions.txt", true);
         // Language defaults must exist before loadParticlePages reads "Block-Breaking-Materials".
         Lang.loadDefaults();

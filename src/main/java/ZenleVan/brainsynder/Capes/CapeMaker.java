@@ -181,7 +181,7 @@ public class CapeMaker extends Cape {
         // Item id is cast straight to int and the data value is parsed from its string form, then
         // truncated to a byte.
         Material mat = Material.getMaterial((int) ShapeFile.get(this, "Item.Id"));
-        byte data = (byte) Integer.parseInt(String.valueOf(ShapeFile.get(this, "Item.Data")));
+        byte data = (byte) Integer.parseInt(String.valueOf((Object) ShapeFile.get(this, "Item.Data")));
         ItemStack shapeItem = new ItemStack(mat, 1, data);
         setMeta(shapeItem, getDisplayName(), getDescription());
         return shapeItem;

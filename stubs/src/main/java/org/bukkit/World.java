@@ -28,7 +28,7 @@ public class World {
 
     public Item dropItem(Location location, ItemStack item) {
         System.out.println("[" + name + "] dropped " + item + " at " + location);
-        return new Item(item);
+        return new Item(item, location);
     }
 
     public void spawnParticle(Particle particle, Location location, int count, double offsetX, double offsetY,

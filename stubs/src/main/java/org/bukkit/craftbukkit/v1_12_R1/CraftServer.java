@@ -165,8 +165,10 @@ public class CraftServer implements Server {
         System.out.println("[Server] Done");
     }
 
+    /** Disables the plug-ins in the reverse of their load order. */
     public void stop() {
-        for (JavaPlugin plugin : plugins) {
+        for (int i = plugins.size() - 1; i >= 0; i--) {
+            JavaPlugin plugin = plugins.get(i);
             System.out.println("[Server] Disabling " + plugin.getName());
             try {
                 plugin.onDisable();
@@ -241,7 +243,7 @@ public class CraftServer implements Server {
                     break;
                 case "drop":
                     ItemStack held = p.getInventory().getItem(0);
-                    PlayerDropItemEvent drop = new PlayerDropItemEvent(p, new Item(held));
+                    PlayerDropItemEvent drop = new PlayerDropItemEvent(p, new Item(held, p.getEyeLocation()));
                     callEvent(drop);
                     if (drop.isCancelled()) {
                         p.sendMessage("drop cancelled");

@@ -1,0 +1,5 @@
+package simple.brainsynder.utils;
+
+public interface IAnvilClickEvent {
+    void onAnvilClick(AnvilClickEvent event);
+}
