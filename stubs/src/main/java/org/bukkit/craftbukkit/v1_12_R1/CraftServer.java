@@ -69,7 +69,7 @@ public class CraftServer implements Server {
         }
     };
     private long currentTick;
-    private long nextTickAt = System.currentTimeMillis();
+    private long nextTickAt;
 
     /** Plug-in data folders go under root/plugins. */
     public CraftServer(File root) {
@@ -92,6 +92,7 @@ public class CraftServer implements Server {
         });
         reader.setDaemon(true);
         reader.start();
+        server.nextTickAt = System.currentTimeMillis();
         while (true) {
             long now = System.currentTimeMillis();
             if (now >= server.nextTickAt) {
