@@ -65,6 +65,7 @@ public class CaldaVikTest {
         assertEquals(notice, server.tick(2400, 0));
         assertEquals("", server.run("caldavik", "join Steve", "chat Steve /particles").replace("Steve joined the game\n", ""));
         assertFalse(new File(other, "plugins/CaldaVik/config.yml").exists());
+        assertEquals("[Server] Disabling CaldaVik\n[Server] Stopped\n", server.stop());
     }
 
     @Test

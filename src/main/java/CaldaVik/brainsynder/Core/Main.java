@@ -108,7 +108,8 @@ public class Main extends JavaPlugin {
 
     @Override
     public void onDisable() {
-        blocks.save();
+        // Without SimpleAPI onEnable returned before the blocks were made.
+        if (blocks != null) blocks.save();
     }
 
     private void loadConfig() {
