@@ -213,7 +213,7 @@ public class CaldaVikTest {
         assertTrue(server.tick(1, 0).contains(HALO_FLAME));
         server.run("gamemode Steve spectator");
         assertEquals("", server.tick(1, 0));
-        server.run("gamemode Steve creative", "effect Steve invisibility");
+        server.run("gamemode Steve survival", "effect Steve invisibility");
         assertEquals("", server.tick(1, 0));
     }
 }
