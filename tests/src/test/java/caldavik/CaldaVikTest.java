@@ -88,6 +88,8 @@ public class CaldaVikTest {
                 server.run("caldavik remove Steve"));
         assertEquals("\u00a79CaldaVik> \u00a77Steve Does not have any particles on.\n", server.run("caldavik remove Steve"));
         assertEquals("", server.tick(1, 0));
+        server.run("caldavik set Steve halo DRIP_LAVA");
+        assertEquals(12, count(server.tick(1, 0), "particle DRIP_LAVA"));
     }
 
     @Test
@@ -150,6 +152,16 @@ public class CaldaVikTest {
         restart("config.yml", "Show-To-Only-User: false\n");
         server.run("op Steve", "chat Steve /particles", "click Steve 22", "click Steve 11");
         assertEquals(40, count(server.tick(1, 0), "seen by all"));
+    }
+
+    @Test
+    public void reloadRebuildsTheCapeMenu() throws Exception {
+        File shapes = new File(dir.getRoot(), "plugins/CaldaVik/Shapes.yml");
+        Files.writeString(shapes.toPath(), Files.readString(shapes.toPath()).replaceFirst(
+                "(USA_Flag:\n(  .*\n)*?)  Enabled: true", "$1  Enabled: false"));
+        server.run("op Steve", "chat Steve /caldavik reload", "chat Steve /particles", "click Steve 22");
+        String menu = server.run("inv Steve");
+        assertTrue(menu.contains("  10: BANNER:1 name '\u00a7f\u00a7eCreeper Face'") && !menu.contains("Usa Flag"));
     }
 
     @Test

@@ -112,12 +112,14 @@ public class SimpleApiTest {
         Block block = Bukkit.getWorld("world").getBlockAt(1, 63, 1);
         Class<?> api = Bukkit.getPluginManager().getPlugin("SimpleAPI").getClass().getClassLoader()
                 .loadClass("simple.brainsynder.api.BlockChangerAPI");
+        block.setType(Material.WOOL);
+        block.setData((byte) 14);
         Object changer = api.getConstructor(Block.class).newInstance(block);
-        api.getMethod("setMaterial", Material.class).invoke(changer, Material.WOOL);
-        api.getMethod("setData", byte.class).invoke(changer, (byte) 14);
+        api.getMethod("setMaterial", Material.class).invoke(changer, Material.GLASS);
+        api.getMethod("setData", byte.class).invoke(changer, (byte) 3);
         api.getMethod("placeNewBlock").invoke(changer);
-        assertEquals(Material.WOOL + ":14", block.getType() + ":" + block.getData());
+        assertEquals(Material.GLASS + ":3", block.getType() + ":" + block.getData());
         api.getMethod("placeOldBlock").invoke(changer);
-        assertEquals(Material.STONE + ":0", block.getType() + ":" + block.getData());
+        assertEquals(Material.WOOL + ":14", block.getType() + ":" + block.getData());
     }
 }

@@ -94,6 +94,10 @@ public class Main extends JavaPlugin {
         lagCheck.runTaskTimerAsynchronously(this, 0, 1);
         new ParticleTask().runTaskTimerAsynchronously(this, 0, 1);
         loadSiteCapes();
+        loadCapePages();
+    }
+
+    public void loadCapePages() {
         List<CapeMaker> capes = new ArrayList<>();
         for (Shape shape : Shape.values ()) {
             if (shape instanceof CapeMaker) capes.add ((CapeMaker) shape);

@@ -271,10 +271,11 @@ public abstract class Particle {
     }
 
     /**
-     * The lookup is case-insensitive because keys are stored lowercased; a null name throws.
+     * The lookup is case-insensitive because keys are stored lowercased, and an underscore reads
+     * as a space, so the listed type name works too; a null name throws.
      */
     public static Particle getByName (String name) {
-        return byName.getKey(name.toLowerCase());
+        return byName.getKey(name.replace("_", " ").toLowerCase());
     }
 
     public boolean isEnabled () {

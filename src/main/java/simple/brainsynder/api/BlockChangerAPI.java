@@ -40,7 +40,7 @@ public class BlockChangerAPI {
      * last set.
      */
     public void placeOldBlock(){
-        block.setData(oldBlock.getRawData());
         block.setType(oldBlock.getType());
+        block.setData(oldBlock.getRawData());
     }
 }

@@ -42,7 +42,7 @@ public class AnvilMaker implements IAnvilGUI, Listener {
     @EventHandler
     public void onClick(InventoryClickEvent e) {
         if (e.getInventory() != inventory || e.getCurrentItem() == null) return;
-        AnvilSlot slot = AnvilSlot.bySlot(e.getSlot());
+        AnvilSlot slot = AnvilSlot.bySlot(e.getRawSlot());
         if (slot == null) return;
         ItemStack output = inventory.getItem(AnvilSlot.OUTPUT.ordinal());
         String name = (output == null || !output.hasItemMeta()) ? "" : output.getItemMeta().getDisplayName();

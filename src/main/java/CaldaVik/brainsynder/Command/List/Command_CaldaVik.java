@@ -85,6 +85,7 @@ public class Command_CaldaVik extends BaseCommand {
             ParticleManager.getManager().registerAll();
             ShapeManager.getManager().registerAll();
             Main.getPlugin().loadSiteCapes();
+            Main.getPlugin().loadCapePages();
             sender.sendMessage("§9CaldaVik> §7Particle Pages have been reloaded.");
         }else if (args[0].equalsIgnoreCase("shapes")){
             for (Shape shape : Shape.values()) {
@@ -229,6 +230,7 @@ public class Command_CaldaVik extends BaseCommand {
             ShapeManager.getManager().registerAll();
             CorePlugin.reloadPages();
             Main.getPlugin().loadSiteCapes();
+            Main.getPlugin().loadCapePages();
             player.sendMessage("§9CaldaVik> §7Particle Pages have been reloaded.");
         }else if (args[0].equalsIgnoreCase("shapes")){
             if (!player.hasPermission("CaldaVik.command.shapes")) {

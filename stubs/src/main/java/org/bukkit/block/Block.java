@@ -1,4 +1,5 @@
-// Stand-in for the Bukkit API: one block of the world, which keeps its type and data.
+// Stand-in for the Bukkit API: one block of the world, which keeps its type and data; a new type
+// resets the data to 0, as on a server.
 package org.bukkit.block;
 
 import org.bukkit.Location;
@@ -20,6 +21,7 @@ public class Block {
 
     public void setType(Material type) {
         this.type = type;
+        this.data = 0;
     }
 
     public byte getData() {

@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -215,6 +216,7 @@ public class CraftServer implements Server {
                     break;
                 case "quit":
                 case "kick":
+                    Objects.requireNonNull(p);
                     callEvent(a[0].equals("quit") ? new PlayerQuitEvent(p) : new PlayerKickEvent(p));
                     players.remove(p.getName().toLowerCase());
                     System.out.println(p.getName() + " left the game");
@@ -244,6 +246,7 @@ public class CraftServer implements Server {
                     break;
                 case "drop":
                     ItemStack held = p.getInventory().getItem(0);
+                    if (held == null) break;
                     PlayerDropItemEvent drop = new PlayerDropItemEvent(p, new Item(held, p.getEyeLocation()));
                     callEvent(drop);
                     if (drop.isCancelled()) {
@@ -295,10 +298,10 @@ public class CraftServer implements Server {
                     break;
                 case "wait":
                     for (int i = 0; i < Integer.parseInt(a[1]); i++) {
-                        Thread.sleep(50);
+                        Thread.sleep(Math.max(0, nextTickAt - System.currentTimeMillis()));
                         tick();
+                        nextTickAt = Math.max(nextTickAt + 50, System.currentTimeMillis() - 1000);
                     }
-                    nextTickAt = System.currentTimeMillis() + 50;
                     break;
                 case "stop":
                     return false;

@@ -32,6 +32,11 @@ public class InventoryClickEvent extends Event {
         return slot;
     }
 
+    /** The stand-in's clicks are all in the open inventory, so the raw slot is the slot. */
+    public int getRawSlot() {
+        return slot;
+    }
+
     public ItemStack getCurrentItem() {
         return inventory.getItem(slot);
     }
