@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,9 +124,10 @@ public class CaldaVikTest {
     public void breakingMenuPagesThroughTheBlocksAfterReload() throws Exception {
         File language = new File(dir.getRoot(), "plugins/CaldaVik/Language.yml");
         Files.writeString(language.toPath(), Files.readString(language.toPath()).replace("- SLIME_BLOCK:0\n",
-                "- SLIME_BLOCK:0\n- GLASS:0\n- WOOL:14\n- DIRT\n- SAND:0\n- ICE:0\n- CLAY:0\n- LOG:2\n- GRAVEL:0\n- OBSIDIAN:0\n- BRICK:0\n- PUMPKIN:0\n- gold ore:x\n"));
+                "- SLIME_BLOCK:0\n- GLASS:0\n- WOOL:14\n- DIRT\n- SAND:0\n- ICE:0\n- CLAY:0\n- LOG:2\n- GRAVEL:0\n- OBSIDIAN:0\n- BRICK:0\n- PUMPKIN:0\n- NOT_A_BLOCK:0\n- gold ore:x\n"));
         String reload = server.run("caldavik reload");
         assertTrue(reload.contains("[CaldaVik] Error: Data value for Gold Ore is not an int or is missing, making it 0\n"));
+        assertTrue(reload.contains("[CaldaVik] Error: Material name for Notablock could not be found.\n"));
         assertTrue(reload.endsWith("\u00a79CaldaVik> \u00a77Particle Pages have been reloaded.\n"));
         server.run("op Steve", "chat Steve /particles");
         assertTrue(server.run("click Steve 20").contains("opened inventory 'Breaking: 1/2'"));
@@ -133,6 +140,23 @@ public class CaldaVikTest {
         server.run("click Steve 11");
         assertTrue(server.tick(1, 0).contains("particle ITEM_CRACK at 0.50 65.00 0.50 count 1 offset 0.300 0.500 0.300 extra 0.00 data STONE:6 seen by all"));
         assertTrue(server.run("chat Steve /particles", "click Steve 20", "click Steve 49").contains("Disabling particle"));
+        assertEquals("", server.tick(1, 0));
+        restart("Language.yml", Files.readString(language.toPath()));
+        assertTrue(server.run("op Steve", "chat Steve /particles", "click Steve 20").contains("opened inventory 'Breaking: 1/2'"));
+    }
+
+    @Test
+    public void clicksInThePlayersOwnInventoryPickNothing() throws Exception {
+        ItemStack named = new ItemStack(Material.DIRT);
+        ItemMeta meta = named.getItemMeta();
+        meta.setDisplayName("Dirt");
+        named.setItemMeta(meta);
+        Bukkit.getPlayer("Steve").getInventory().setItem(24, named);
+        Bukkit.getPlayer("Steve").getInventory().setItem(11, new ItemStack(Material.DIRT));
+        server.run("op Steve", "chat Steve /particles");
+        assertEquals("[Steve] click on slot 78 cancelled\n", server.run("click Steve 78"));
+        server.run("click Steve 20");
+        assertEquals("[Steve] click on slot 65 cancelled\n", server.run("click Steve 65"));
         assertEquals("", server.tick(1, 0));
     }
 
@@ -194,6 +218,15 @@ public class CaldaVikTest {
         restart("config.yml", "Join-Item:\n  Enabled: true\n  Can-Not-Drop: false\n  Can-Not-Move: false\n");
         assertTrue(server.run("drop Steve").startsWith("[world] dropped BOOK:0"));
         assertTrue(server.run("inv Steve").endsWith("(PLAYER)\n"));
+        ItemStack book = new ItemStack(Material.BOOK);
+        ItemMeta meta = book.getItemMeta();
+        meta.setLore(Arrays.asList("Notes"));
+        book.setItemMeta(meta);
+        Bukkit.getPlayer("Steve").getInventory().setItem(0, book);
+        assertEquals("[Steve] click on slot 0 not cancelled\n", server.run("use Steve", "click Steve 0"));
+        assertTrue(server.run("drop Steve").startsWith("[world] dropped BOOK:0 lore [Notes]"));
+        restart("config.yml", "Join-Item:\n  Enabled: true\n  Lore:\n  - 'null'\n");
+        assertEquals("[Steve] opened inventory 'Particle Shapes' (CHEST, 54 slots)\n[Steve] click on slot 0 cancelled\n", server.run("click Steve 0"));
     }
 
     @Test
@@ -206,13 +239,17 @@ public class CaldaVikTest {
     @Test
     public void blockParticlesAreDrawnAndSavedBack() throws Exception {
         File blocks = new File(dir.getRoot(), "plugins/CaldaVik/ParticleBlocks.yml");
-        restart("ParticleBlocks.yml", "SavedBlocks:\n- world/3/63/-4%Halo%Flame\n- world/5/70/5%Halo%Heart\n");
+        restart("ParticleBlocks.yml", "SavedBlocks:\n- gone/1/2/3%Halo%Flame\n- world/3/63/-4%Halo%Flame\n- world/5/70/5%Halo%Heart\n");
         String drawn = server.tick(1, 0);
         assertTrue(drawn.startsWith("particle FLAME at 4.00 64.20 -3.50 count 1"));
         assertEquals(12, count(drawn, "particle FLAME"));
         assertFalse(drawn.contains("HEART"));
         server.stop();
         assertEquals("SavedBlocks:\n- world/3/63/-4%Halo%Flame\n", Files.readString(blocks.toPath()));
+        server = new ServerRun(dir.getRoot(), ServerRun.SIMPLE_API, ServerRun.CALDAVIK);
+        restart("ParticleBlocks.yml", "SavedBlocks:\n- world/5/70/5%Halo%Heart\n");
+        server.stop();
+        assertEquals("SavedBlocks: []\n", Files.readString(blocks.toPath()));
         server = new ServerRun(dir.getRoot(), ServerRun.SIMPLE_API, ServerRun.CALDAVIK);
     }
 

@@ -40,10 +40,10 @@ public class CorePlugin {
             }
             // The name is upper-cased with spaces turned into underscores, so "gold block:0" is
             // stored as "GOLD_BLOCK - 0".
-            Material mat = Material.valueOf (name.toUpperCase().replace(" ", "_"));
+            Material mat = Material.getMaterial (name.toUpperCase().replace(" ", "_"));
             if (mat == null) {
                 System.out.println("[CaldaVik] Error: Material name for " + WordUtils.capitalize(name.toLowerCase().replace("_", "")) + " could not be found.");
-                return;
+                continue;
             }
             blockPages.getRaw ().add (mat.toString() + " - " + data);
         }
@@ -64,10 +64,10 @@ public class CorePlugin {
                     data = 0;
                     System.out.println("[CaldaVik] Error: Data value for " + WordUtils.capitalize(name.toLowerCase().replace("_", "")) + " is not an int or is missing, making it 0");
                 }
-                Material mat = Material.valueOf (name.toUpperCase().replace(" ", "_"));
+                Material mat = Material.getMaterial (name.toUpperCase().replace(" ", "_"));
                 if (mat == null) {
                     System.out.println("[CaldaVik] Error: Material name for " + WordUtils.capitalize(name.toLowerCase().replace("_", "")) + " could not be found.");
-                    return;
+                    continue;
                 }
                 list.add (mat.toString() + " - " + data);
             }

@@ -191,10 +191,8 @@ public class Main extends JavaPlugin {
                 return;
             }
             if (!link.isEmpty()) {
-                try {
-                    URL url = new URL(link);
-                    InputStreamReader input = new InputStreamReader(url.openStream());
-                    BufferedReader reader = new BufferedReader(input);
+                try (InputStreamReader input = new InputStreamReader(new URL(link).openStream());
+                     BufferedReader reader = new BufferedReader(input)) {
                     String currentLine = reader.readLine();
                     if (currentLine == null) {
                         System.out.println("Error: No Capes were found " + link);
@@ -212,7 +210,8 @@ public class Main extends JavaPlugin {
                         }
                         currentLine = reader.readLine();
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    System.out.println("Error: Capes could not be read from " + link + ": " + e);
                 }
             }
             int startNum = 1;
@@ -230,6 +229,7 @@ public class Main extends JavaPlugin {
                     System.out.println("Cape Data Length: " + s.length);
                     System.out.println("Line Number: " + startNum);
                     System.out.println("---------------[End  Error]---------------");
+                    startNum++;
                     continue;
                 }
 

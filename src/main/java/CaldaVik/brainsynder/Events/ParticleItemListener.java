@@ -11,6 +11,8 @@ package CaldaVik.brainsynder.Events;
 
 import CaldaVik.brainsynder.Core.Main;
 
+import java.util.Objects;
+
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -51,11 +53,11 @@ public class ParticleItemListener implements Listener {
         // Durability is compared as well as material, so the same material with a different damage
         // value does not match.
         if (hand.getType() == joinItem.getType() && hand.getDurability() == joinItem.getDurability()) {
-            if (handMeta.getDisplayName().equals(joinMeta.getDisplayName())) {
+            if (Objects.equals(handMeta.getDisplayName(), joinMeta.getDisplayName())) {
                 // Lore is compared only when the join item defines lore; a join item without lore
                 // matches on material, durability and name alone.
                 if (joinMeta.hasLore()) {
-                    if (handMeta.getLore().equals(joinMeta.getLore())) {
+                    if (Objects.equals(handMeta.getLore(), joinMeta.getLore())) {
                         // Cancelling stops the item's normal right-click use before the command
                         // opens the menu.
                         e.setCancelled(true);
@@ -86,9 +88,9 @@ public class ParticleItemListener implements Listener {
         ItemMeta handMeta = hand.getItemMeta();
         ItemMeta joinMeta = joinItem.getItemMeta();
         if (hand.getType() == joinItem.getType() && hand.getDurability() == joinItem.getDurability()) {
-            if (handMeta.getDisplayName().equals(joinMeta.getDisplayName())) {
+            if (Objects.equals(handMeta.getDisplayName(), joinMeta.getDisplayName())) {
                 if (joinMeta.hasLore()) {
-                    if (handMeta.getLore().equals(joinMeta.getLore())) {
+                    if (Objects.equals(handMeta.getLore(), joinMeta.getLore())) {
                         // The cancel state is taken straight from config, so a false flag lets the
                         // drop go ahead even for a matching item.
                         e.setCancelled(Main.getPlugin().getConfig().getBoolean("Join-Item.Can-Not-Drop"));
@@ -120,18 +122,17 @@ public class ParticleItemListener implements Listener {
         ItemMeta handMeta = hand.getItemMeta();
         ItemMeta joinMeta = joinItem.getItemMeta();
         if (hand.getType() == joinItem.getType() && hand.getDurability() == joinItem.getDurability()) {
-            if (handMeta.getDisplayName().equals(joinMeta.getDisplayName())) {
-                // This check runs whether or not the join item has lore. On a match it sets the
-                // cancel state from Can-Not-Move and runs the command, whatever that flag is.
-                if (handMeta.getLore().equals(joinMeta.getLore())) {
+            if (Objects.equals(handMeta.getDisplayName(), joinMeta.getDisplayName())) {
+                // This check runs whether or not the join item has lore, and only while
+                // Can-Not-Move is false: on a match it lets the click through and runs the command.
+                if (!Main.getPlugin().getConfig().getBoolean("Join-Item.Can-Not-Move") && Objects.equals(handMeta.getLore(), joinMeta.getLore())) {
                     e.setCancelled(Main.getPlugin().getConfig().getBoolean("Join-Item.Can-Not-Move"));
                     p.performCommand("caldavik");
                 }
                 // This block acts only when Can-Not-Move is true. It then cancels the click,
-                // closes the inventory and runs the command. With matching lore and the flag on,
-                // both this block and the one above issue the command.
+                // closes the inventory and runs the command.
                 if (joinMeta.hasLore()) {
-                    if (handMeta.getLore().equals(joinMeta.getLore())) {
+                    if (Objects.equals(handMeta.getLore(), joinMeta.getLore())) {
                         if (Main.getPlugin().getConfig().getBoolean("Join-Item.Can-Not-Move")){
                             e.setCancelled(Main.getPlugin().getConfig().getBoolean("Join-Item.Can-Not-Move"));
                             p.closeInventory();

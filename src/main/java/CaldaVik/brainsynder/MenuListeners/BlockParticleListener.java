@@ -55,6 +55,8 @@ public class BlockParticleListener implements Listener {
                 }
                 Player p = (Player) e.getWhoClicked();
                 e.setCancelled(true);
+                // A click in the player's own inventory below the menu picks nothing.
+                if (e.getRawSlot() >= e.getInventory().getSize()) return;
 
                 // is the remove particle
                 if (e.getSlot() == e.getClickedInventory().getSize()-5) {

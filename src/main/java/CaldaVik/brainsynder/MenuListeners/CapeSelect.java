@@ -35,6 +35,8 @@ public class CapeSelect implements Listener {
                 if (!(e.getCurrentItem().getItemMeta().hasDisplayName())) return;
                 Player p = (Player) e.getWhoClicked();
                 e.setCancelled(true);
+                // A click in the player's own inventory below the menu picks nothing.
+                if (e.getRawSlot() >= e.getInventory().getSize()) return;
                 // Glass panes are cancelled but do nothing.
                 if (e.getCurrentItem().getType().equals(Material.STAINED_GLASS_PANE)) return;
 

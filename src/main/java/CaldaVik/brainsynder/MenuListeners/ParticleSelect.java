@@ -32,6 +32,8 @@ public class ParticleSelect implements Listener {
                 if (!(e.getCurrentItem().getItemMeta().hasDisplayName())) return;
                 Player p = (Player) e.getWhoClicked();
                 e.setCancelled(true);
+                // A click in the player's own inventory below the menu picks nothing.
+                if (e.getRawSlot() >= e.getInventory().getSize()) return;
                 if (e.getCurrentItem().getType().equals(Material.STAINED_GLASS_PANE)) return;
 
                 // is the remove particle

@@ -32,9 +32,10 @@ public class ParticleBlocks extends FileMaker {
         for (String s : getStringList("SavedBlocks")) {
             // Names containing a percent sign would break this split into three fields.
             String[] args = s.split("%");
-            // An unloaded or deleted world gives a null world, and getBlock on this location then
-            // fails.
+            // An unloaded or deleted world gives a null world; such entries are skipped.
             Location location = getLocation(args[0]);
+            if (location.getWorld() == null)
+                continue;
             Shape shape = Shape.getByName(args[1]);
             Particle particle = Particle.getByName(args[2]);
             Block block = location.getBlock();
@@ -80,9 +81,9 @@ public class ParticleBlocks extends FileMaker {
     }
 
     public void save() {
-        // An empty map returns before writing, so the stored list is left unchanged rather than
+        // An empty map writes nothing only while no list was ever stored; a stored list is
         // cleared.
-        if (Ref.BLOCK_SHAPE_ADV_MAP.isEmpty())
+        if (Ref.BLOCK_SHAPE_ADV_MAP.isEmpty() && !isSet("SavedBlocks"))
             return;
         List<String> blockParticles = new ArrayList<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a click on a slot of the inventory a player has open.
+// Stand-in for the Bukkit API: a click on a slot of the inventory a player has open, or of their own inventory below it.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -8,12 +8,13 @@ import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent extends Event {
     private final Inventory inventory;
-    private final int slot;
+    private final int rawSlot;
 
-    public InventoryClickEvent(Player who, Inventory inventory, int slot) {
+    /** Raw slots past the open inventory's last are the player's own slots, from 0 on. */
+    public InventoryClickEvent(Player who, Inventory inventory, int rawSlot) {
         super(who);
         this.inventory = inventory;
-        this.slot = slot;
+        this.rawSlot = rawSlot;
     }
 
     public Player getWhoClicked() {
@@ -25,19 +26,18 @@ public class InventoryClickEvent extends Event {
     }
 
     public Inventory getClickedInventory() {
-        return inventory;
+        return rawSlot < inventory.getSize() ? inventory : getPlayer().getInventory();
     }
 
     public int getSlot() {
-        return slot;
+        return rawSlot < inventory.getSize() ? rawSlot : rawSlot - inventory.getSize();
     }
 
-    /** The stand-in's clicks are all in the open inventory, so the raw slot is the slot. */
     public int getRawSlot() {
-        return slot;
+        return rawSlot;
     }
 
     public ItemStack getCurrentItem() {
-        return inventory.getItem(slot);
+        return getClickedInventory().getItem(getSlot());
     }
 }
