@@ -104,6 +104,9 @@ public class SimpleApiTest {
         assertEquals("[Steve] closed inventory 'Repairing'\n[Steve] click on slot 2 cancelled\n", server.run("click Steve 2"));
         String inv = server.run("inv Steve");
         assertTrue(inv, inv.contains("  0: LEATHER_HELMET:0 name 'Red Hat' lore [\u00a7cR: 1, \u00a7aG: 2, \u00a79B: 3] colour 1,2,3\n"));
+        for (int i = 0; i < 8; i++) server.run("chat Steve /armorcolor 1 2 3");
+        server.run("chat Steve /itemrename", "put Steve 0", "chat Steve /armorcolor 1 2 3", "rename Steve Blue Hat");
+        assertTrue(server.run("click Steve 2").contains("[world] dropped LEATHER_HELMET:0 name 'Blue Hat'"));
         assertFalse(server.run("chat Alex /itemrename").contains("opened"));
     }
 

@@ -1,6 +1,7 @@
 package simple.brainsynder.commands.list;
 
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 
 import simple.brainsynder.Core;
 import simple.brainsynder.api.ItemMaker;
@@ -38,9 +39,10 @@ public class CommandRename extends BaseCommand {
                         event.setCanceled(true);
                         ItemMaker maker = new ItemMaker(event.getOutputItem());
                         maker.setName(event.getName());
-                        // addItem does not drop leftovers, so a full inventory loses the renamed
-                        // item.
-                        player.getInventory().addItem(maker.create());
+                        // What a full inventory can't take is dropped at the player's feet.
+                        for (ItemStack left : player.getInventory().addItem(maker.create()).values()) {
+                            player.getWorld().dropItem(player.getLocation(), left);
+                        }
                     }
                 }
             });

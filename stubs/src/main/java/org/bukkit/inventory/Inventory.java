@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API: a row of item slots with a title; empty slots hold null.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 import org.bukkit.Material;
 import org.bukkit.event.inventory.InventoryType;
 
@@ -36,16 +38,16 @@ public class Inventory {
         items[slot] = item == null || item.getType() == Material.AIR ? null : item;
     }
 
-    /** Each item goes into the first empty slot; what finds none is left out. */
-    public void addItem(ItemStack... add) {
-        for (ItemStack item : add) {
-            for (int slot = 0; slot < items.length; slot++) {
-                if (items[slot] == null) {
-                    items[slot] = item;
-                    break;
-                }
-            }
+    /** Each item goes into the first empty slot; those that find none are handed back by their index. */
+    public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
+        HashMap<Integer, ItemStack> left = new HashMap<>();
+        for (int i = 0; i < add.length; i++) {
+            int slot = 0;
+            while (slot < items.length && items[slot] != null) slot++;
+            if (slot < items.length) items[slot] = add[i];
+            else left.put(i, add[i]);
         }
+        return left;
     }
 
     public boolean contains(ItemStack item) {
