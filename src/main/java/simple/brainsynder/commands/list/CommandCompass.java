@@ -47,10 +47,10 @@ public class CommandCompass extends BaseCommand {
                         z = Double.parseDouble(args[2]);
                     } catch (NumberFormatException ignored) {
                     }
-                    for (Player target2 : Bukkit.getOnlinePlayers()) {
+                    for (Player target : Bukkit.getOnlinePlayers()) {
                         // Y is fixed at 0; a compass needle only uses the horizontal position.
-                        Location location = new Location(target2.getWorld(), x, 0, z);
-                        CompassMaker.setTarget(target2, location);
+                        Location location = new Location(target.getWorld(), x, 0, z);
+                        CompassMaker.setTarget(target, location);
                     }
                 }
             }
@@ -83,10 +83,10 @@ public class CommandCompass extends BaseCommand {
                     // Team entries are names; entries without an online player are skipped
                     // silently.
                     for (String name : team.getEntries()) {
-                        Player target2 = Bukkit.getPlayer(name);
-                        if (target2 != null) {
-                            Location location = new Location(target2.getWorld(), x, 0, z);
-                            CompassMaker.setTarget(target2, location);
+                        Player target = Bukkit.getPlayer(name);
+                        if (target != null) {
+                            Location location = new Location(target.getWorld(), x, 0, z);
+                            CompassMaker.setTarget(target, location);
                         }
                     }
                 }
@@ -158,8 +158,8 @@ public class CommandCompass extends BaseCommand {
                             // Unlike the console path, the location uses the sender's world for
                             // every target, including players in other worlds.
                             Location location = new Location(player.getWorld(), x, 0, z);
-                            for (Player target2 : Bukkit.getOnlinePlayers()) {
-                                CompassMaker.setTarget(target2, location);
+                            for (Player target : Bukkit.getOnlinePlayers()) {
+                                CompassMaker.setTarget(target, location);
                             }
                         }
                     }
@@ -188,9 +188,9 @@ public class CommandCompass extends BaseCommand {
                             // As with @a, the sender's world is used for all team members.
                             Location location = new Location(player.getWorld(), x, 0, z);
                             for (String name : team.getEntries()) {
-                                Player target2 = Bukkit.getPlayer(name);
-                                if (target2 != null) {
-                                    CompassMaker.setTarget(target2, location);
+                                Player target = Bukkit.getPlayer(name);
+                                if (target != null) {
+                                    CompassMaker.setTarget(target, location);
                                 }
                             }
                         }
