@@ -71,8 +71,7 @@ public class ParticleItemListener implements Listener {
         }
     }
     @EventHandler
-    public void onInteract(PlayerDropItemEvent e) {
-        e.getPlayer();
+    public void onDrop(PlayerDropItemEvent e) {
         if (!Main.getPlugin().joinItem.containsKey("join")) {
             return;
         }
@@ -102,7 +101,7 @@ public class ParticleItemListener implements Listener {
         }
     }
     @EventHandler
-    public void onInteract(InventoryClickEvent e) {
+    public void onClick(InventoryClickEvent e) {
         Player p = (Player)e.getWhoClicked();
         if (!Main.getPlugin().joinItem.containsKey("join")) {
             return;
