@@ -291,8 +291,7 @@ public abstract class Particle {
      */
     public int getSlot () {
         if (bySlot.containsValue(this)) return bySlot.getValue(this);
-        int reSlot = Integer.parseInt(String.valueOf((Object) ParticleFile.get(this, "Slot"))) - 1;
-        return reSlot;
+        return Integer.parseInt(String.valueOf((Object) ParticleFile.get(this, "Slot"))) - 1;
     }
 
     public boolean hasPermission (Player player) {
@@ -306,17 +305,17 @@ public abstract class Particle {
         // so data above 127 wraps around.
         Material mat = Material.getMaterial((int) ParticleFile.get(this, "Item.Id"));
         byte data = (byte) Integer.parseInt(String.valueOf((Object) ParticleFile.get(this, "Item.Data")));
-        ItemStack shapeItem = new ItemStack(mat, 1, data);
+        ItemStack particleItem = new ItemStack(mat, 1, data);
         // Lore is added only when a description exists and the Particle-Lores-Enabled config flag
         // is on; otherwise the item shows just its name.
         if ((getDescription() == null) || (getDescription().isEmpty())) {
-            setMeta(shapeItem, getDisplayName());
+            setMeta(particleItem, getDisplayName());
         } else if (!Main.getPlugin().getConfig().getBoolean("Particle-Lores-Enabled")) {
-            setMeta(shapeItem, getDisplayName());
+            setMeta(particleItem, getDisplayName());
         } else {
-            setMeta(shapeItem, getDisplayName(), getDescription());
+            setMeta(particleItem, getDisplayName(), getDescription());
         }
-        return shapeItem;
+        return particleItem;
     }
 
     private ItemStack setMeta(ItemStack item, String name, List<String> lore) {
@@ -377,12 +376,12 @@ public abstract class Particle {
     }
 
     public String getDisplayName() {
-        String name = (String) ParticleFile.get(this, "DisplayName");
+        String name = ParticleFile.get(this, "DisplayName");
         return translate(name);
     }
 
     public List<String> getDescription() {
-        List<String> list = (List<String>) ParticleFile.get(this, "Description");
+        List<String> list = ParticleFile.get(this, "Description");
         return translate(list);
     }
 

@@ -184,7 +184,7 @@ public class Shape {
     }
 
     public String getDisplayName() {
-        return ChatColor.translateAlternateColorCodes('&', (String) ShapeFile.get(this, "DisplayName"));
+        return ChatColor.translateAlternateColorCodes('&', ShapeFile.get(this, "DisplayName"));
     }
 
     /**
