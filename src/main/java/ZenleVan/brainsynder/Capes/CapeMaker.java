@@ -92,9 +92,9 @@ public class CapeMaker extends Cape {
 
                 // Row depth grows by 0.1 per row, so the horizontal back vector is scaled by -0.2
                 // on row 0 and -0.9 on row 7, slanting the cape.
-                double iT = z / 10.00;
+                double rowDepth = z / 10.00;
 
-                v2.setY(0).multiply(-0.2 - iT);
+                v2.setY(0).multiply(-0.2 - rowDepth);
 
                 // location itself is moved rather than copied, so the subtracts after sending are
                 // needed or offsets would pile up across cells.
