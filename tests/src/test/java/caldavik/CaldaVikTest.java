@@ -88,7 +88,12 @@ public class CaldaVikTest {
         assertEquals("\u00a79CaldaVik> \u00a77Invalid Particle.\n", server.run("caldavik set Steve halo smoke"));
         assertEquals("\u00a79CaldaVik> \u00a77You set Steve's particle and shape to Flame, Halo\n"
                 + "[Steve] \u00a79CaldaVik> \u00a77CONSOLE set your particle to Flame with the shape of Halo\n", server.run("caldavik set Steve halo FLAME"));
-        assertEquals("\u00a71\u2022 \u00a79Username:\u00a77 Steve    \u00a79Particle: \u00a77Flame    \u00a79Shape: \u00a77Halo\n", server.run("caldavik users"));
+        server.run("join Alex", "op Alex", "chat Alex /particles", "click Alex 20", "click Alex 10");
+        String users = "\u00a71\u2022 \u00a79Username:\u00a77 Steve    \u00a79Particle: \u00a77Flame    \u00a79Shape: \u00a77Halo\n"
+                + "\u00a71\u2022 \u00a79Username:\u00a77 Alex    \u00a79Particle: \u00a77DIAMOND_BLOCK    \u00a79Shape: \u00a77Breaking\n";
+        assertEquals(users, server.run("caldavik users"));
+        assertEquals(users.replace("\u00a71", "[Alex] \u00a71"), server.run("chat Alex /caldavik users"));
+        server.run("quit Alex");
         assertEquals("\u00a71\u2022 \u00a79/caldavik remove \u00a77<player>\n", server.run("caldavik remove"));
         assertEquals("[Steve] \u00a79CaldaVik> \u00a77CONSOLE removed your particles\n\u00a79CaldaVik> \u00a77You removed Steve's particles\n",
                 server.run("caldavik remove Steve"));

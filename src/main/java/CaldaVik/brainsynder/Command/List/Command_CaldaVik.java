@@ -104,11 +104,11 @@ public class Command_CaldaVik extends BaseCommand {
             }
     
             // Names are taken from the shape map, and each one's particle is then looked up in the
-            // particle map by the same name. The set subcommand always writes both maps together
-            // for a player.
+            // particle map by the same name. A player who picked Breaking from the menu has a block
+            // in the item stack map instead, and its material is shown in the particle's place.
             for (String name : Ref.STRING_SHAPE_ADV_MAP.keySet()) {
                 sender.sendMessage("§1• §9Username:§7 "+name+
-                        "    §9Particle: §7"+Ref.STRING_PARTICLE_ADV_MAP.getKey(name).getName()+
+                        "    §9Particle: §7"+(Ref.STRING_PARTICLE_ADV_MAP.containsKey(name) ? Ref.STRING_PARTICLE_ADV_MAP.getKey(name).getName() : Ref.STRING_ITEM_STACK_ADV_MAP.getKey(name).getType())+
                         "    §9Shape: §7"+Ref.STRING_SHAPE_ADV_MAP.getKey(name).getName());
             }
         }else if (args[0].equalsIgnoreCase("set")){
@@ -260,10 +260,10 @@ public class Command_CaldaVik extends BaseCommand {
             }
             
             // This iterates the shape map's names and reads the particle for each from the
-            // particle map, which set fills in step with the shape map.
+            // particle map, or the block's material when Breaking was picked from the menu.
             for (String name : Ref.STRING_SHAPE_ADV_MAP.keySet()) {
                 player.sendMessage("§1• §9Username:§7 "+name+
-                        "    §9Particle: §7"+Ref.STRING_PARTICLE_ADV_MAP.getKey(name).getName()+
+                        "    §9Particle: §7"+(Ref.STRING_PARTICLE_ADV_MAP.containsKey(name) ? Ref.STRING_PARTICLE_ADV_MAP.getKey(name).getName() : Ref.STRING_ITEM_STACK_ADV_MAP.getKey(name).getType())+
                         "    §9Shape: §7"+Ref.STRING_SHAPE_ADV_MAP.getKey(name).getName());
             }
         }else if (args[0].equalsIgnoreCase("set")){
